@@ -1,0 +1,6 @@
+package org.bukkit.enchantments;
+
+// Bukkit stand-in (stubs/): enchantments.
+public enum Enchantment {
+    PROTECTION_FALL
+}
