@@ -2,6 +2,7 @@ package listeners;
 
 import me.vellavan.elytraparticles.Main;
 
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
@@ -13,6 +14,10 @@ public class DropItemListener implements Listener {
         this.plugin = instance;
     }
 
+    // Keeps the Velocity tool in the inventory: it can't be moved or dropped from there.
+    @EventHandler
     public void onPlayerDropItem(InventoryClickEvent event) {
+        if (VelocityListener.isVelocityTool(event.getCurrentItem()))
+            event.setCancelled(true);
     }
 }

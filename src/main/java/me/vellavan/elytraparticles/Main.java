@@ -12,7 +12,7 @@ public class Main extends JavaPlugin {
 
     /**
      * Field initialisers run before onEnable, so FlyingListeners reads the config before
-     * registerConfig copies defaults; missing keys then yield null.
+     * registerConfig copies defaults; missing keys then yield the jar's defaults.
      */
     public Methods m = new Methods(this);
     public ElytraCommands cmd = new ElytraCommands(this);
@@ -27,6 +27,7 @@ public class Main extends JavaPlugin {
         // command reach the listeners.
         getServer().getPluginManager().registerEvents(velListener, this);
         getServer().getPluginManager().registerEvents(flightListener, this);
+        getServer().getPluginManager().registerEvents(dil, this);
         getCommand("elytra").setExecutor(cmd);
     }
 
