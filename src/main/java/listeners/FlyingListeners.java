@@ -49,12 +49,10 @@ public class FlyingListeners implements Listener {
     }
 
 
-    /**
-     * Casts without a type check; an entity that is not a player toggling glide throws
-     * ClassCastException.
-     */
     @EventHandler
     public void onGliding(EntityToggleGlideEvent e) {
+        if (!(e.getEntity() instanceof Player))
+            return;
         Player player = (Player) e.getEntity();
         if (!e.isGliding()) {
             int i;

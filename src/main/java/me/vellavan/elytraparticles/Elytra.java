@@ -60,6 +60,8 @@ public class Elytra implements Listener, CommandExecutor {
 
     @EventHandler
     public void onGliding(EntityToggleGlideEvent e) {
+        if (!(e.getEntity() instanceof Player))
+            return;
         Player player = (Player) e.getEntity();
         if (!e.isGliding()) {
             int i;
