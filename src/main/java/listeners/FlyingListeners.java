@@ -100,9 +100,7 @@ public class FlyingListeners implements Listener {
                     if (!player.isFlying()) {
                         int i = flight.get(player.getDisplayName());
                         i++;
-                        // Post-increment stores the already incremented value, so the count rises
-                        // by exactly one per move.
-                        flight.put(player.getDisplayName(), i++);
+                        flight.put(player.getDisplayName(), i);
                         if (flyParticles.containsKey(player.getDisplayName())) {
                             // A chosen trail overrides the configured default; the name was
                             // validated when chosen.

@@ -104,7 +104,7 @@ public class Elytra implements Listener, CommandExecutor {
                     if (!player.isFlying()) {
                         int i = flight.get(player.getDisplayName());
                         i++;
-                        flight.put(player.getDisplayName(), i++);
+                        flight.put(player.getDisplayName(), i);
                         player.getWorld().spawnParticle(Particle.valueOf(flyParticle), player.getLocation().getX(),
                                 player.getLocation().getY(), player.getLocation().getZ(), 5);
                     }
